@@ -27,16 +27,13 @@ public class Hello implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
 		if(args.length == 1) {
-			// Unlike the other subcommands, "reload" is matched case-sensitively.
-			if(args[0].equals("reload")) {
+			if(args[0].equalsIgnoreCase("reload")) {
 				if(!sender.hasPermission("reloadhelp.use")) {
 		            sender.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("nopermissionmessage")));
 		            return true;
 		        }
-				// This message is read before reloadConfig, so its text comes from the config as
-				// it was before the reload.
-				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("reloadmessage")));
 				main.reloadConfig();
+				sender.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("reloadmessage")));
 				return true;
 			}
 			if(args[0].equalsIgnoreCase("help")) {

@@ -76,16 +76,13 @@ public class StandInServer {
 		return (Sender) (name.equals("console") ? Bukkit.getConsoleSender() : Bukkit.getPlayer(name));
 	}
 
-	/** Runs a line such as "Steve /hello author" or "console hello Steve". */
 	public void run(String line) {
 		String[] words = line.trim().split("\\s+");
 		Sender sender = sender(words[0]);
 		String label = words.length > 1 ? words[1].replaceFirst("^/", "") : "";
 		Command command = plugin.getCommand(label);
-		if (sender == null) {
-			System.out.println("Unknown sender: " + words[0]);
-		} else if (command == null) {
-			System.out.println("Unknown command: " + label);
+		if (sender == null || command == null) {
+			System.out.println("Unknown sender or command: " + line);
 		} else {
 			command.execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 		}

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no registry serves here: only what this plugin calls.
+// Stand-in for the Bukkit API, which no registry serves: only what the plugin calls.
 package org.bukkit.command;
 
 public interface CommandExecutor {

@@ -86,10 +86,9 @@ public class Hello implements CommandExecutor {
 		// A player always gets their own greeting here, whatever arguments they typed. The target
 		// lookup below is reached only by non-player senders.
 		if (sender instanceof Player) {
-			Player player = (Player) sender;
 			// %player% is filled in with the sender's name first, and then & colour codes are
 			// translated.
-			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("hellomessage").replaceAll("%player%", player.getName())));
+			sender.sendMessage(ChatColor.translateAlternateColorCodes('&', main.getConfig().getString("hellomessage").replaceAll("%player%", sender.getName())));
 			return true;
 		}
 		
